@@ -146,10 +146,6 @@ public class RigRegistroAnexo implements Serializable {
         this.codigoOperativo = codigoOperativo;
     }
 
-    public String getIdentificacionInformante() {
-        return identificacionInformante;
-    }
-
     public void setIdentificacionInformante(String identificacionInformante) {
         this.identificacionInformante = identificacionInformante;
     }
@@ -158,16 +154,8 @@ public class RigRegistroAnexo implements Serializable {
         this.codigoTipoIdentificacion = codigoTipoIdentificacion;
     }
 
-    public int getAnioAnexo() {
-        return anioAnexo;
-    }
-
     public void setAnioAnexo(int anioAnexo) {
         this.anioAnexo = anioAnexo;
-    }
-
-    public int getPeriodo() {
-        return periodo;
     }
 
     public void setPeriodo(int periodo) {
@@ -178,16 +166,8 @@ public class RigRegistroAnexo implements Serializable {
         this.fechaCarga = fechaCarga;
     }
 
-    public EstadosCargaEnum getEstadoCarga() {
-        return estadoCarga;
-    }
-
     public void setEstadoCarga(EstadosCargaEnum estadoCarga) {
         this.estadoCarga = estadoCarga;
-    }
-
-    public FasesAnexoEnum getFaseAnexo() {
-        return faseAnexo;
     }
 
     public void setFaseAnexo(FasesAnexoEnum faseAnexo) {
@@ -196,10 +176,6 @@ public class RigRegistroAnexo implements Serializable {
 
     public void setMd5Anexo(String md5Anexo) {
         this.md5Anexo = md5Anexo;
-    }
-
-    public int getPrioridad() {
-        return prioridad;
     }
 
     public void setPrioridad(int prioridad) {

@@ -25,14 +25,12 @@ public final class PropertiesUtil {
      * @return Properties, null cuando el archivo no existe o no se puede leer
      */
     public static Properties obtenerPropiedades(String fileName) {
-        InputStream entrada = PropertiesUtil.class.getClassLoader().getResourceAsStream(fileName);
-        if (entrada == null) {
-            return null;
-        }
         Properties propiedades = new Properties();
-        try {
+        try (InputStream entrada = PropertiesUtil.class.getClassLoader().getResourceAsStream(fileName)) {
+            if (entrada == null) {
+                return null;
+            }
             propiedades.load(entrada);
-            entrada.close();
         } catch (IOException e) {
             log.error("Error al leer " + fileName, e);
             return null;
