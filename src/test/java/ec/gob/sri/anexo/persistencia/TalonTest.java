@@ -5,13 +5,16 @@ import static ec.gob.sri.anexo.persistencia.Contenedor.fecha;
 import static ec.gob.sri.anexo.persistencia.Contenedor.registrar;
 import static ec.gob.sri.anexo.persistencia.Contenedor.servicio;
 import static ec.gob.sri.anexo.persistencia.Contenedor.sql;
+import static ec.gob.sri.anexo.persistencia.Contenedor.valor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import ec.gob.sri.anexo.persistencia.enumeracion.EstadosCargaEnum;
 import ec.gob.sri.anexo.persistencia.enumeracion.FasesAnexoEnum;
+import ec.gob.sri.anexo.persistencia.excepcion.PersistenciaException;
 import ec.gob.sri.anexo.persistencia.modelo.anexold.SriBitacoras;
 import ec.gob.sri.anexo.persistencia.modelo.at.DetalleCompras;
 import ec.gob.sri.anexo.persistencia.modelo.at.Talon;
@@ -21,6 +24,9 @@ import ec.gob.sri.anexo.persistencia.modelo.ats01.Talon1;
 import ec.gob.sri.anexo.persistencia.modelo.ats02.Talon2;
 import ec.gob.sri.anexo.persistencia.service.IPersistenciaService;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.text.SimpleDateFormat;
 
 import org.junit.Before;
@@ -75,6 +81,26 @@ public class TalonTest {
         assertTrue(html, html.contains("<td>#RAZON_SOCIAL#</td>"));
         assertTrue(html, html.contains("ANEXO TRANSACCIONAL SIMPLIFICADO  </th>"));
         assertFalse(html, html.contains("SUSTITUTIVA"));
+    }
+
+    @Test
+    public void avisaCuandoNoPuedeGuardarElTalon() throws Exception {
+        Long codigo = registrar("ATS", RUC, 2024, 3, EstadosCargaEnum.CDEF, FasesAnexoEnum.PERSISTIDO, "2024-04-05 08:30:15");
+        // otra transaccion abierta tiene bloqueada la fila del anexo
+        try (Connection otra = DriverManager.getConnection(Contenedor.URL, "sa", "");
+                PreparedStatement bloqueo = otra.prepareStatement(
+                        "UPDATE RIG.RIG_REGISTRO_ANEXO SET PRIORIDAD = 1 WHERE CODIGO_REGISTRO_ANEXO = ?")) {
+            otra.setAutoCommit(false);
+            bloqueo.setLong(1, codigo);
+            bloqueo.executeUpdate();
+            try {
+                dao().guardarArchivoTalon(codigo, "<table class='cuerpo'>compras 3</table>");
+                fail("no aviso que el talon no se guardo");
+            } catch (PersistenciaException e) {
+                otra.rollback();
+            }
+        }
+        assertNull(valor("SELECT ARCHIVO_TALON FROM RIG.RIG_REGISTRO_ANEXO WHERE CODIGO_REGISTRO_ANEXO = ?", codigo));
     }
 
     /** Talon del anexo anterior del periodo dado, leido por el servicio. */

@@ -757,9 +757,11 @@ public class PersistenciaDao implements IPersistenciaDao {
      * 
      * @param codigoAnexo
      * @param archivoTalon
+     * @throws PersistenciaException
+     *             cuando la actualizacion, o su reintento, falla
      */
     @Override
-    public void guardarArchivoTalon(Long codigoAnexo, String archivoTalon) {
+    public void guardarArchivoTalon(Long codigoAnexo, String archivoTalon) throws PersistenciaException {
         if (log.isDebugEnabled()) {
             log.debug("=====guardando talon resumen  de anexo:" + codigoAnexo + "=====");
         }
@@ -784,7 +786,10 @@ public class PersistenciaDao implements IPersistenciaDao {
                     log.error(
                             "Error otra vez al guardar el archivo talon del anexo:" + codigoAnexo,
                             e1);
+                    throw new PersistenciaException("Error al guardar el archivo talon del anexo: " + codigoAnexo, e1);
                 }
+            } else {
+                throw new PersistenciaException("Error al guardar el archivo talon del anexo: " + codigoAnexo, e);
             }
         }
     }

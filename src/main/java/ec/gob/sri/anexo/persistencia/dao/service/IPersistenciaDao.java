@@ -82,7 +82,7 @@ public interface IPersistenciaDao {
     boolean consultaCargaSustitutiva(String codigoOperativo, String identificacionInformante,
             Integer periodo, Integer anioAnexo);
 
-    void guardarArchivoTalon(Long codigoAnexo, String archivoTalon);
+    void guardarArchivoTalon(Long codigoAnexo, String archivoTalon) throws PersistenciaException;
 
     boolean actualizar(RigRegistroAnexo anexo) throws PersistenciaException;
 
