@@ -40,7 +40,6 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Properties;
 
@@ -85,7 +84,7 @@ public class PersistenciaServiceImpl implements IPersistenciaService {
 	/*
 	 * Constantes
 	 */
-	private static final String CODIGO_OPERATIVO_NUll = " Codigo Operativo no debe ser null:";
+	private static final String CODIGO_OPERATIVO_NULL = " Codigo Operativo no debe ser null:";
 
 	public void persistir(boolean esRecarga, Long codigoAnexo,
 			int codigoCabecera, String codigoOperativo, String servidor,
@@ -99,7 +98,7 @@ public class PersistenciaServiceImpl implements IPersistenciaService {
 			EstadosCargaEnum estadoCarga) {
 		// Zero is returned when validation fails or the DAO raises a persistence error, so zero
 		// means no code was found.
-		Long codigoAnexo = 0l;
+		Long codigoAnexo = 0L;
 		try {
 			codigoAnexo = this.consultarCodigoAnexo(codigoOperativo, periodo,
 					anioAnexo, identificacionInformante, estadoCarga);
@@ -118,7 +117,7 @@ public class PersistenciaServiceImpl implements IPersistenciaService {
 			int anioAnexo, String identificacionInformante,
 			EstadosCargaEnum estadoCarga) throws PersistenciaException {
 		if (codigoOperativo == null) {
-			throw new PersistenciaException(CODIGO_OPERATIVO_NUll
+			throw new PersistenciaException(CODIGO_OPERATIVO_NULL
 					+ codigoOperativo);
 		}
 		// Period zero is accepted and only negative periods are rejected. The year must be
@@ -163,7 +162,7 @@ public class PersistenciaServiceImpl implements IPersistenciaService {
 	private String obtenerClasePersistencia(String codigoOperativo)
 			throws PersistenciaException {
 		if (codigoOperativo == null) {
-			throw new PersistenciaException(CODIGO_OPERATIVO_NUll
+			throw new PersistenciaException(CODIGO_OPERATIVO_NULL
 					+ codigoOperativo);
 		}
 
@@ -274,7 +273,7 @@ public class PersistenciaServiceImpl implements IPersistenciaService {
 			throws PersistenciaException {
 		// A null code fails on unboxing with NullPointerException, which escapes the wrapper's
 		// catch blocks. A zero or negative code is rejected before reaching the DAO.
-		if (codigoAnexo <= 0l) {
+		if (codigoAnexo <= 0L) {
 			throw new PersistenciaException(
 					" Codigo de anexo debe ser > 0:" + codigoAnexo);
 		}
@@ -283,7 +282,7 @@ public class PersistenciaServiceImpl implements IPersistenciaService {
 
 	private void modificarEstadoCarga(Long codigoAnexo, EstadosCargaEnum estado)
 			throws PersistenciaException {
-		if (codigoAnexo <= 0l) {
+		if (codigoAnexo <= 0L) {
 			throw new PersistenciaException(
 					" Codigo de anexo debe ser > 0:" + codigoAnexo);
 		}
@@ -451,16 +450,13 @@ public class PersistenciaServiceImpl implements IPersistenciaService {
 	 */
 	@Override
 	public SriBitacoras generarTalonCompletoAnexosOld(RigRegistroAnexoConsulta anexoSeleccionado){
-		new HashMap<String, Object>();
 		//1. Consultar la bitacora
 		SriBitacorasPK pk = new SriBitacorasPK(anexoSeleccionado.getCodigoOperativo(), anexoSeleccionado.getIdentificacionInformante(), anexoSeleccionado.getAnioAnexo(), anexoSeleccionado.getPeriodo(),anexoSeleccionado.getFechaPresentacion());
-		// The flag passed here is TRUE, while the download path passes false for the same key
+		// The flag passed here is true, while the download path passes false for the same key
 		// type. Keep each call's flag when touching either method.
-		SriBitacoras anexoConsulta = pDao.consultarAnexoAnteriorporId(pk, Boolean.TRUE);
+		SriBitacoras anexoConsulta = pDao.consultarAnexoAnteriorporId(pk, true);
 		if(anexoConsulta!=null){
 			Object talon = null;
-			// The bytes are decoded with the platform default charset. A talon stored in another
-			// encoding may not decode to the same text.
 			String xml = new String(anexoConsulta.getTalon());
 			String versionTalon = this.verificarTalonAntiguo(xml); 
 			
@@ -553,7 +549,7 @@ public class PersistenciaServiceImpl implements IPersistenciaService {
 			XPathExpression xPathExpression = xPath.compile("/talon/@version");
 			Reader reader = new StringReader(xml);
 			inputSource = new InputSource(reader);
-			strVersion = (String) xPathExpression
+			strVersion = xPathExpression
 					.evaluate(inputSource);
 			if (log.isDebugEnabled()) {
 				log.debug("   resultado: " + strVersion);
@@ -669,7 +665,7 @@ public class PersistenciaServiceImpl implements IPersistenciaService {
 	private EstadosCargaEnum consultaEstadoCarga(String codigoOperativo,
 			String identificacionInformante, Integer periodo, Integer anioAnexo, Integer numRegistro) throws PersistenciaException {
 		if (codigoOperativo == null) {
-			throw new PersistenciaException(CODIGO_OPERATIVO_NUll
+			throw new PersistenciaException(CODIGO_OPERATIVO_NULL
 					+ codigoOperativo);
 		}
 		// periodo and anioAnexo are boxed. A null value fails on unboxing with
@@ -717,7 +713,7 @@ public class PersistenciaServiceImpl implements IPersistenciaService {
 			List<String> listaIdentificacionInformante, Integer periodo,
 			Integer anioAnexo, long codigoAnexo) throws PersistenciaException {
 		if (codigoOperativo == null) {
-			throw new PersistenciaException(CODIGO_OPERATIVO_NUll
+			throw new PersistenciaException(CODIGO_OPERATIVO_NULL
 					+ codigoOperativo);
 		}
 		if (periodo < 0) {
@@ -746,7 +742,7 @@ public class PersistenciaServiceImpl implements IPersistenciaService {
     public void modificarPrioridad(Long codigoAnexo, int prioridad) {
         // This check raises an unchecked exception straight to the caller instead of using the
         // boolean or null pattern of the other operations.
-        if (codigoAnexo <= 0l) {
+        if (codigoAnexo <= 0L) {
             throw new RuntimeException(
                     "modificarPrioridad() --> Prioridad de anexo debe ser > 0:"
                             + codigoAnexo + ", Prioridad:" + prioridad);
