@@ -80,8 +80,7 @@ public class PersistenciaDao implements IPersistenciaDao {
      */
     @Override
     public RigRegistroAnexo consultarPorCodigoAnexo(Long codigoAnexo) {
-        RigRegistroAnexo registro = null;
-        registro = em.find(RigRegistroAnexo.class, codigoAnexo);
+        RigRegistroAnexo registro = em.find(RigRegistroAnexo.class, codigoAnexo);
         return registro;
     }
 
@@ -255,8 +254,7 @@ public class PersistenciaDao implements IPersistenciaDao {
     public boolean consultarRecarga(String codigoOperativo, String identificacionInformante,
             Integer periodo, Integer anioAnexo) {
         boolean recarga = false;
-        EstadosCargaEnum estadoCargaAnterior = null;
-        estadoCargaAnterior = this.consultaEstadoCargaAnterior(codigoOperativo,
+        EstadosCargaEnum estadoCargaAnterior = this.consultaEstadoCargaAnterior(codigoOperativo,
                 identificacionInformante, periodo, anioAnexo, 0);
         // A previous load in any state other than FAL counts as a reload. No previous load, or a
         // failed one, gives false.
@@ -271,8 +269,7 @@ public class PersistenciaDao implements IPersistenciaDao {
     public boolean consultarRecarga(String codigoOperativo,
     		List<String> listaIdentificacionesInformante, Integer periodo, Integer anioAnexo) {
     	boolean recarga = false;
-        EstadosCargaEnum estadoCargaAnterior = null;
-        estadoCargaAnterior = this.consultaEstadoCargaAnteriorLista(codigoOperativo,listaIdentificacionesInformante, periodo, anioAnexo, 0);
+        EstadosCargaEnum estadoCargaAnterior = this.consultaEstadoCargaAnteriorLista(codigoOperativo,listaIdentificacionesInformante, periodo, anioAnexo, 0);
         // Unlike the single-informant overload, a previous FAL state is not excluded here. Any
         // previous row for any informant in the list counts as a reload.
         if (estadoCargaAnterior != null) {
@@ -560,7 +557,7 @@ public class PersistenciaDao implements IPersistenciaDao {
             // Only the first row after the match is taken. Clearing band and breaking means later
             // rows never overwrite the result.
             if (band) {
-                idYEstadoAnexoAnterior[0] = String.valueOf((Long) result[0]);
+                idYEstadoAnexoAnterior[0] = String.valueOf(result[0]);
                 idYEstadoAnexoAnterior[1] = result[1].toString();
                 band = false;
                 if (log.isDebugEnabled()) {
@@ -621,7 +618,7 @@ public class PersistenciaDao implements IPersistenciaDao {
             }
 
             if (band) {
-                idYEstadoAnexoAnterior[0] = String.valueOf((Long) result[0]);
+                idYEstadoAnexoAnterior[0] = String.valueOf(result[0]);
                 idYEstadoAnexoAnterior[1] = result[1].toString();
                 // Compares the enum's toString with the stored text. This matches only while
                 // result[1].toString() renders the state the same way the enum constant does.
@@ -742,8 +739,7 @@ public class PersistenciaDao implements IPersistenciaDao {
     public boolean consultaCargaSustitutiva(String codigoOperativo,
             String identificacionInformante, Integer periodo, Integer anioAnexo) {
         boolean sustitutiva = false;
-        EstadosCargaEnum estadoCargaAnterior = null;
-        estadoCargaAnterior = this.consultaEstadoCargaAnterior(codigoOperativo,
+        EstadosCargaEnum estadoCargaAnterior = this.consultaEstadoCargaAnterior(codigoOperativo,
                 identificacionInformante, periodo, anioAnexo, 0);
         // True only when the most recent previous load, at offset 0, is in state SUS.
         if (estadoCargaAnterior != null && estadoCargaAnterior.equals(EstadosCargaEnum.SUS)) {
@@ -771,13 +767,13 @@ public class PersistenciaDao implements IPersistenciaDao {
         } catch (SQLException e) {
             log.error("Error al guardar el archivo talon del anexo: " + codigoAnexo + ", Mensaje::"
                     + e.getMessage());
-            String mensajeHorror = e.getMessage();
+            String mensajeError = e.getMessage();
 
             log.error("guardarArchivoTalon() --> HORROR codigoAnexo::" + codigoAnexo
-                    + ", MensajeHorros:" + mensajeHorror);
+                    + ", MensajeHorros:" + mensajeError);
             // Si el mensaje contiene "too small" o "too old" se reintenta la actualizacion una vez
-            if (mensajeHorror != null
-                    && (mensajeHorror.indexOf("too small") != -1 || mensajeHorror
+            if (mensajeError != null
+                    && (mensajeError.indexOf("too small") != -1 || mensajeError
                             .indexOf("too old") != -1)) {
                 log.error("guardarArchivoTalon() --> Modificacion de Talon Forzada...");
                 try {
@@ -802,7 +798,7 @@ public class PersistenciaDao implements IPersistenciaDao {
      * @throws SQLException
      */
     private void guardarTalon(Long codigoAnexo, String archivoTalon) throws SQLException {
-        PreparedStatement preparedStament = null;
+        PreparedStatement preparedStatement = null;
         Connection connection = null;
 
         // The talon is written through a plain JDBC update with a character stream, outside the
@@ -812,18 +808,18 @@ public class PersistenciaDao implements IPersistenciaDao {
         StringReader reader = new StringReader(archivoTalon);
         try {
             connection = dataSource.getConnection();
-            preparedStament = connection
+            preparedStatement = connection
                     .prepareStatement("UPDATE RIG_REGISTRO_ANEXO SET archivo_talon =? where CODIGO_REGISTRO_ANEXO =?");
             // The stream length is the String length in chars, which must match what the reader
             // yields.
-            preparedStament.setCharacterStream(1, reader, archivoTalon.length());
-            preparedStament.setLong(2, codigoAnexo);
-            preparedStament.executeUpdate();
+            preparedStatement.setCharacterStream(1, reader, archivoTalon.length());
+            preparedStatement.setLong(2, codigoAnexo);
+            preparedStatement.executeUpdate();
         } finally {
             // The statement is closed before the connection. Both are released in finally even
             // when the update throws, and the SQLException still propagates to the retry logic.
-            if (preparedStament != null) {
-                preparedStament.close();
+            if (preparedStatement != null) {
+                preparedStatement.close();
             }
             if (connection != null) {
                 connection.close();
